@@ -1,0 +1,7 @@
+package app.support.unge.settings;
+
+/**
+ * Has no members yet.
+ */
+public class GeneralSettings {
+}
