@@ -17,7 +17,9 @@ import app.support.unge.GeneralConfig.MainConfig;
 import app.tutorial.center.R;
 
 import helper.BooleanHelper;
+import helper.EncodingHelper;
 import helper.ExtraHelper;
+import helper.HttpGetRequestHelper;
 
 import push.classes.RegisterService;
 
@@ -112,6 +114,24 @@ public class RegisterActivity extends Activity {
 	}
 
 	final void registerUserName(final String registeredId, final String userName){
+		final String response = HttpGetRequestHelper.getResponseFromUrl(MainConfig.appspotUrl + "/registerUser?userName=" + EncodingHelper.encodeUtf8(userName) + "&registeredId=" + EncodingHelper.encodeUtf8(registeredId));
+		final boolean registered = response.equalsIgnoreCase("success");
+		if (registered) {
+			DataManager.setUserName(userName, this);
+			DataManager.setIsRegistered(true, this);
+		}
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				progress.hide();
+				if (registered) {
+					startActivity(new Intent(RegisterActivity.this, MainActivity.class));
+					finish();
+				} else {
+					Toast.makeText(RegisterActivity.this, "Ein Problem ist aufgetreten. Versuch es noch einmal oder überspringe die Anmeldung.", Toast.LENGTH_SHORT).show();
+				}
+			}
+		});
 	}
 
     final String registerForGoogleCloudMessaging(Activity activity){

@@ -33,6 +33,12 @@ public class PlayerYouTubeFrag extends YouTubePlayerFragment {
 		return f;
 	}
 
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		init();
+	}
+
 	private void init()
 	{
 		initialize(MainConfig.YOUTUBE_ANDROID_API_KEY, new YouTubePlayer.OnInitializedListener()

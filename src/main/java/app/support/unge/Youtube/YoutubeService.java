@@ -40,7 +40,7 @@ public class YoutubeService {
 		List<YoutubeVideo> listOfVideos = new ArrayList<YoutubeVideo>();
 
 		Channel channel;
-		String url =  "https://www.googleapis.com/youtube/v3/search?" +
+		String url =  MainConfig.YOUTUBE_API_ADDRESS + "/search?" +
 				"key=" + MainConfig.YOUTUBE_ANDROID_API_KEY + "&" +
 				"channelId=" + youtubeAccount.getChannelId() + "&" +
 				"part=snippet,id&order=date&maxResults=" + maxResults;
