@@ -61,21 +61,15 @@ public class StandInServer {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
         if (path.equals("/") && "1".equals(query.get("json"))) {
-            sendJson(exchange, "wordpress.json");
+            sendFile(exchange, "wordpress.json");
         } else if (path.equals("/youtube/v3/search")) {
-            sendJson(exchange, "youtube/" + safeName(query.get("channelId")) + ".json");
+            sendFile(exchange, "youtube/" + safeName(query.get("channelId")) + ".json");
         } else if (path.equals("/1.1/statuses/user_timeline.json")) {
-            sendJson(exchange, "twitter/" + safeName(query.get("screen_name")) + ".json");
+            sendFile(exchange, "twitter/" + safeName(query.get("screen_name")) + ".json");
         } else if (path.matches("/v1/users/[^/]+/media/recent/?")) {
-            sendJson(exchange, "instagram/" + safeName(path.split("/")[3]) + ".json");
+            sendFile(exchange, "instagram/" + safeName(path.split("/")[3]) + ".json");
         } else if (path.startsWith("/images/")) {
-            String name = safeName(path.substring("/images/".length()));
-            File file = new File(contentFolder, "images/" + name);
-            if (file.isFile()) {
-                send(exchange, 200, contentType(name), Files.readAllBytes(file.toPath()));
-            } else {
-                sendText(exchange, 404, "not found");
-            }
+            sendFile(exchange, "images/" + safeName(path.substring("/images/".length())));
         } else if (path.equals("/registerUser")) {
             String registeredId = query.get("registeredId");
             if (registeredId == null || registeredId.isEmpty()) {
@@ -91,14 +85,19 @@ public class StandInServer {
         }
     }
 
-    private void sendJson(HttpExchange exchange, String relativePath) throws IOException {
+    /** Sends a file of the content folder, or 404; in JSON files {{base}} becomes getBaseUrl(). */
+    private void sendFile(HttpExchange exchange, String relativePath) throws IOException {
         File file = new File(contentFolder, relativePath);
         if (!file.isFile()) {
             sendText(exchange, 404, "not found");
             return;
         }
-        String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).replace("{{base}}", getBaseUrl());
-        send(exchange, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+        byte[] body = Files.readAllBytes(file.toPath());
+        if (relativePath.endsWith(".json")) {
+            String json = new String(body, StandardCharsets.UTF_8).replace("{{base}}", getBaseUrl());
+            body = json.getBytes(StandardCharsets.UTF_8);
+        }
+        send(exchange, 200, contentType(relativePath), body);
     }
 
     private static void sendText(HttpExchange exchange, int status, String text) throws IOException {
@@ -120,6 +119,7 @@ public class StandInServer {
 
     private static String contentType(String name) {
         String lower = name.toLowerCase();
+        if (lower.endsWith(".json")) return "application/json; charset=utf-8";
         if (lower.endsWith(".png")) return "image/png";
         if (lower.endsWith(".jpg") || lower.endsWith(".jpeg")) return "image/jpeg";
         if (lower.endsWith(".gif")) return "image/gif";

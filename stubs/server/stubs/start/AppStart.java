@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.support.unge.FeedStuff.FeedData;
+import app.support.unge.FeedStuff.MyAdapter;
 import app.support.unge.FeedStuff.StandardFeedViewHolder;
 import app.support.unge.FeedStuff.WordpressPostViewHolder;
 import app.support.unge.GeneralConfig.MainConfig;
@@ -70,9 +70,8 @@ public class AppStart {
     public static void printCards(RecyclerView feed) {
         RecyclerView.Adapter adapter = feed.getAdapter();
         for (int position = 0; position < adapter.getItemCount(); position++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(feed, adapter.getItemViewType(position));
-            adapter.bindViewHolder(holder, position);
-            String type = ((app.support.unge.FeedStuff.MyAdapter) adapter).getmDataset().get(position).getType();
+            RecyclerView.ViewHolder holder = bind(feed, position);
+            String type = ((MyAdapter) adapter).getmDataset().get(position).getType();
             TextView text = null, time = null, label = null;
             if (holder instanceof StandardFeedViewHolder) {
                 StandardFeedViewHolder standard = (StandardFeedViewHolder) holder;
@@ -90,6 +89,14 @@ public class AppStart {
                     + (time != null ? " | " + time.getText() : "")
                     + (label != null && label.getVisibility() == View.VISIBLE ? " | " + label.getText() : ""));
         }
+    }
+
+    /** A new card for that position, bound by the feed's adapter as the RecyclerView would. */
+    public static RecyclerView.ViewHolder bind(RecyclerView feed, int position) {
+        RecyclerView.Adapter adapter = feed.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(feed, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder;
     }
 
     /** Points every remote address of the app at the stand-in server. */

@@ -17,9 +17,7 @@ import app.support.unge.GeneralConfig.MainConfig;
 import app.tutorial.center.R;
 
 import helper.BooleanHelper;
-import helper.EncodingHelper;
 import helper.ExtraHelper;
-import helper.HttpGetRequestHelper;
 
 import push.classes.RegisterService;
 
@@ -114,12 +112,7 @@ public class RegisterActivity extends Activity {
 	}
 
 	final void registerUserName(final String registeredId, final String userName){
-		final String response = HttpGetRequestHelper.getResponseFromUrl(MainConfig.appspotUrl + "/registerUser?userName=" + EncodingHelper.encodeUtf8(userName) + "&registeredId=" + EncodingHelper.encodeUtf8(registeredId));
-		final boolean registered = response.equalsIgnoreCase("success");
-		if (registered) {
-			DataManager.setUserName(userName, this);
-			DataManager.setIsRegistered(true, this);
-		}
+		final boolean registered = RegisterUserOnAppengineService.registerUsername(userName, registeredId, this);
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {

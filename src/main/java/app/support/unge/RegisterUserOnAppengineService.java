@@ -23,6 +23,13 @@ public class RegisterUserOnAppengineService {
             DataManager.setRegisteredId(registeredId, activity);
         }
 
+        return registerUsername(userName, registeredId, activity);
+    }
+
+    /**
+     * Registers the name with the backend under a registration id that the caller already has.
+     */
+    public static Boolean registerUsername(final String userName, final String registeredId, final Activity activity){
         String url=MainConfig.appspotUrl+"/registerUser?userName="+ EncodingHelper.encodeUtf8(userName)+"&registeredId="+EncodingHelper.encodeUtf8(registeredId);
 
         String response= HttpGetRequestHelper.getResponseFromUrl(url);

@@ -26,6 +26,8 @@ import java.util.concurrent.Callable;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import stubs.start.AppStart;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,11 +66,7 @@ public class MainActivityTest extends AppTestBase {
     }
 
     private static RecyclerView.ViewHolder bind(MainActivity activity, int position) {
-        RecyclerView feed = (RecyclerView) activity.findViewById(R.id.feedRecyclerView);
-        RecyclerView.Adapter adapter = feed.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(feed, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder;
+        return AppStart.bind((RecyclerView) activity.findViewById(R.id.feedRecyclerView), position);
     }
 
     private static int positionOf(MainActivity activity, String type) {
