@@ -73,7 +73,7 @@ public class ShowNotificationService extends IntentService {
 			NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this)
 					.setSmallIcon(R.drawable.app_icon)
 					.setContentTitle(DecodingHelper.decodeUtf8(title))
-					.setStyle(new NotificationCompat.BigTextStyle().bigText(text))
+					.setStyle(new NotificationCompat.BigTextStyle().bigText(DecodingHelper.decodeUtf8(text)))
 					.setContentText(DecodingHelper.decodeUtf8(text))
 					.setAutoCancel(true);
 

@@ -36,6 +36,7 @@ public class PushTest extends AppTestBase {
         Notification notification = shadowOf(notifications).getNotification(ShowNotificationService.NOTIFICATION_ID);
         assertEquals("Neues Video", shadowOf(notification).getContentTitle().toString());
         assertEquals("Jetzt ansehen", shadowOf(notification).getContentText().toString());
+        assertEquals("Jetzt ansehen", notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
         Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("http://www.youtube.com/watch?v=vid1", opened.getDataString());

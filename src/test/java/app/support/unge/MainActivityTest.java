@@ -107,6 +107,9 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void theCardsFlipOpenThePostAndPlayTheVideo() throws Exception {
         writeAllSources();
+        String video1 = FirstStartTest.YOUTUBE.substring(FirstStartTest.YOUTUBE.indexOf('[') + 1, FirstStartTest.YOUTUBE.lastIndexOf(']'));
+        write("youtube/UCkanal0000000000000000.json", FirstStartTest.YOUTUBE.replace(video1,
+                video1 + "," + video1.replace("vid1", "vid2").replace("12-03", "12-02")));
         MainActivity activity = startRegistered();
         reload(activity);
 
@@ -129,6 +132,13 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("vid1", ((LocalYouTubePlayer) MainActivity.mPlayer).getVideoId());
         assertEquals("vid1", ((TextView) player.getChildAt(0)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.reloadButton).getVisibility());
+
+        // the list reuses the tapped card for the next video: its thumbnail shows again
+        ((RecyclerView) activity.findViewById(R.id.feedRecyclerView)).getAdapter()
+                .bindViewHolder(video, positionOf(activity, FeedData.TYPE_YOUTUBE) + 1);
+        assertEquals("http://www.youtube.com/watch?v=vid2", feed(activity).get(positionOf(activity, FeedData.TYPE_YOUTUBE) + 1).getLink());
+        assertEquals(View.VISIBLE, video.getThumbnailLayoutImageView().getVisibility());
+        assertEquals(View.VISIBLE, video.getThumbnailImageView().getVisibility());
     }
 
     @Test

@@ -290,6 +290,7 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
                     // Bind Videorahmen
                     thumbnailLayoutImageView.setVisibility(View.VISIBLE);
+                    thumbnailImageView.setVisibility(View.VISIBLE);
 
                     // Bind Bild
                     String thumbnailAsString = youtubeVideo.getThumbnail();
