@@ -134,9 +134,9 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(View.GONE, activity.findViewById(R.id.reloadButton).getVisibility());
 
         // the list reuses the tapped card for the next video: its thumbnail shows again
-        ((RecyclerView) activity.findViewById(R.id.feedRecyclerView)).getAdapter()
-                .bindViewHolder(video, positionOf(activity, FeedData.TYPE_YOUTUBE) + 1);
-        assertEquals("http://www.youtube.com/watch?v=vid2", feed(activity).get(positionOf(activity, FeedData.TYPE_YOUTUBE) + 1).getLink());
+        int nextVideo = positionOf(activity, FeedData.TYPE_YOUTUBE) + 1;
+        assertEquals("http://www.youtube.com/watch?v=vid2", feed(activity).get(nextVideo).getLink());
+        ((RecyclerView) activity.findViewById(R.id.feedRecyclerView)).getAdapter().bindViewHolder(video, nextVideo);
         assertEquals(View.VISIBLE, video.getThumbnailLayoutImageView().getVisibility());
         assertEquals(View.VISIBLE, video.getThumbnailImageView().getVisibility());
     }
