@@ -133,10 +133,18 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("vid1", ((TextView) player.getChildAt(0)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.reloadButton).getVisibility());
 
-        // the list reuses the tapped card for the next video: its thumbnail shows again
+        // the list reuses the tapped card for a news item without pictures, then for the Instagram
+        // picture and then for the next video: each shows only its own views
+        RecyclerView.Adapter adapter = ((RecyclerView) activity.findViewById(R.id.feedRecyclerView)).getAdapter();
+        adapter.bindViewHolder(video, positionOf(activity, FeedData.TYPE_DEVELOPER));
+        assertEquals(View.GONE, player.getVisibility());
+        adapter.bindViewHolder(video, positionOf(activity, FeedData.TYPE_INSTAGRAM));
+        assertEquals(View.VISIBLE, video.getImageListLinearLayout().getVisibility());
+        assertEquals(1, video.getImageListLinearLayout().getChildCount());
         int nextVideo = positionOf(activity, FeedData.TYPE_YOUTUBE) + 1;
         assertEquals("http://www.youtube.com/watch?v=vid2", feed(activity).get(nextVideo).getLink());
-        ((RecyclerView) activity.findViewById(R.id.feedRecyclerView)).getAdapter().bindViewHolder(video, nextVideo);
+        adapter.bindViewHolder(video, nextVideo);
+        assertEquals(0, video.getImageListLinearLayout().getChildCount());
         assertEquals(View.VISIBLE, video.getThumbnailLayoutImageView().getVisibility());
         assertEquals(View.VISIBLE, video.getThumbnailImageView().getVisibility());
     }

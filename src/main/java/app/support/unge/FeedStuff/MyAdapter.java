@@ -274,8 +274,9 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 neuBrandTextView.setVisibility(View.GONE);
             }
 
-            //set thumbnail gone per default
+            //set thumbnail and youtube player view gone per default
             thumbnailLayoutImageView.setVisibility(View.GONE);
+            youTubePlayerView.setVisibility(View.GONE);
 
             switch (feedData.getType()) {
                 case "YOUTUBE":
@@ -287,6 +288,9 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                     // Bind Videotitel
                     String videoName = youtubeVideo.getTitle();
                     titleTextView.setText(videoName);
+
+                    //remove all views from list layout
+                    imageListLinearLayout.removeAllViews();
 
                     // Bind Videorahmen
                     thumbnailLayoutImageView.setVisibility(View.VISIBLE);
@@ -389,6 +393,7 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
                     //remove all views from list layout
                     imageListLinearLayout.removeAllViews();
+                    imageListLinearLayout.setVisibility(View.VISIBLE);
 
                     for(String imageAsString : listOfImages)
                     {

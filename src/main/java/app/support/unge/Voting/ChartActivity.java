@@ -184,9 +184,9 @@ public class ChartActivity extends Activity {
 
                                     Toast.makeText(ChartActivity.this, "Du hast erfolgreich abgestimmt für '" + answer + "'", Toast.LENGTH_SHORT).show();
 
-                                    // setData rewrites answersToVoteMap in place, so the map holds
-                                    // the values setData produced rather than the counts from
-                                    // getChartName. The 1 is added to that stored value.
+                                    // answersToVoteMap keeps the counts from getChartName, since
+                                    // setData draws percentages from its own copy, so the vote
+                                    // adds 1 to the answer's count.
                                     float value = FloatHelper.getFloatFromString(answersToVoteMap.get(answer));
                                     answersToVoteMap.put(answer, (value + 1) + "");
 
@@ -263,8 +263,8 @@ public class ChartActivity extends Activity {
     }
 
     /**
-     * When usePercentageValues is true, dataMap is converted in place before it is drawn. The info
-     * text appears only once a vote is known.
+     * When usePercentageValues is true, dataMap's values are drawn as percentages of their total.
+     * The info text appears only once a vote is known.
      */
     private void setData(LinkedHashMap<String, String> dataMap, boolean usePercentageValues, boolean nonull) {
 
@@ -280,11 +280,9 @@ public class ChartActivity extends Activity {
 
         if (usePercentageValues) {
             LinkedHashMap<String, String> percentageDataMap = MapHelper.getMapWithPercentageValuesString(dataMap, nonull);
-            // The map is cleared and refilled rather than replaced, so the caller's map object now
-            // holds the converted values too. A later setData call converts those converted values
-            // again.
-            dataMap.clear();
-            dataMap.putAll(percentageDataMap);
+            // The percentages are drawn from a new map, so the caller's map keeps its counts and a
+            // later setData call converts those counts again.
+            dataMap = percentageDataMap;
         }
 
         // colors[i] must line up with BarEntry index i and xVals position i. All three are filled

@@ -46,8 +46,8 @@ public class WordPressJsonHelper {
 	}
 
 	/**
-	 * Never returns null; any failure, including a post without attachments, gives an object of
-	 * empty strings and an empty image list.
+	 * Never returns null; a post that cannot be read gives an object of empty strings and an
+	 * empty image list.
 	 */
 	@NonNull
 	public static WordPressFeedData getWordPressFeedData(Activity activity, String postJsonObjectAsString) {
@@ -58,21 +58,26 @@ public class WordPressJsonHelper {
 			String title = postJsonObject.getString("title");
 			String content = postJsonObject.getString("content");
 			String excerpt = postJsonObject.getString("excerpt");
-			JSONArray attachmentsJsonArray = postJsonObject.getJSONArray("attachments");
-			// Only the first attachment is used as the post image; an empty attachments array
-			// throws and leads to the empty fallback.
-			JSONObject jsonObject0 = (JSONObject) attachmentsJsonArray.get(0);
-			String urlOfImage = jsonObject0.getString("url");
-			Log.v("WordPressJsonHelper", "urlOfImage " + urlOfImage);
-			// The image download happens here, inside the parse, so every post costs a network
-			// call and this must not run on the main thread.
-			String imageAsString = DownloadImageService.getBitmapAsStringFromUrl(urlOfImage, activity, true);
+			JSONArray attachmentsJsonArray = postJsonObject.optJSONArray("attachments");
+			// Only the first attachment is used as the post image; a post without attachments
+			// keeps its texts and gets an empty image list.
+			String imageAsString = null;
+			if (attachmentsJsonArray != null && attachmentsJsonArray.length() > 0) {
+				JSONObject jsonObject0 = (JSONObject) attachmentsJsonArray.get(0);
+				String urlOfImage = jsonObject0.getString("url");
+				Log.v("WordPressJsonHelper", "urlOfImage " + urlOfImage);
+				// The image download happens here, inside the parse, so every post costs a network
+				// call and this must not run on the main thread.
+				imageAsString = DownloadImageService.getBitmapAsStringFromUrl(urlOfImage, activity, true);
+			}
 
 			String date = postJsonObject.getString("date");
 			String link = postJsonObject.getString("url");
 
 			List<String> listOfImagesAsString = new ArrayList<String>();
-			listOfImagesAsString.add(imageAsString);
+			if (imageAsString != null) {
+				listOfImagesAsString.add(imageAsString);
+			}
 
 			// Title and content are passed on unchanged despite the names; any HTML markup is
 			// kept.

@@ -36,6 +36,8 @@ public class ChartActivityTest extends AppTestBase {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertInfo(chart, "Du hast bereits für 'UNGEHEUER SCHLECHT' abgestimmt");
+        // 13, 2 and 4 votes, and this one: 3 of 20
+        assertEquals(15f, chart(chart).getData().getDataSets().get(0).getYVals().get(1).getVal(), 0.01f);
 
         ChartActivity next = startChart();
         assertInfo(next, "Du hast bereits für 'UNGEHEUER SCHLECHT' abgestimmt");

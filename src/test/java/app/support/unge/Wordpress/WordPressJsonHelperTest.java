@@ -22,7 +22,7 @@ public class WordPressJsonHelperTest extends AppTestBase {
     }
 
     @Test
-    public void aPostWithoutAttachmentsGivesTheEmptyEntryAndAGoodPostKeepsItsFields() throws Exception {
+    public void aPostKeepsItsFieldsWithOrWithoutAttachments() throws Exception {
         writePicture("bild.png");
         write("wordpress.json", "{\"posts\":["
                 + "{\"title\":\"Ohne Bild\",\"content\":\"c\",\"excerpt\":\"e\",\"date\":\"2026-12-04 09:15:00\",\"url\":\"http://blog.example/ohne\",\"attachments\":[]},"
@@ -33,7 +33,8 @@ public class WordPressJsonHelperTest extends AppTestBase {
         List<WordPressFeedData> posts = WordpressGetFeedService.getListOfWordPressData(WordPressConfig.jsonAddress, activity);
 
         assertEquals(2, posts.size());
-        assertEquals("", posts.get(0).getTitle());
+        assertEquals("Ohne Bild", posts.get(0).getTitle());
+        assertEquals("http://blog.example/ohne", posts.get(0).getLink());
         assertTrue(posts.get(0).getListOfImagesAsString().isEmpty());
         WordPressFeedData post = posts.get(1);
         assertEquals("Mit Bild", post.getTitle());

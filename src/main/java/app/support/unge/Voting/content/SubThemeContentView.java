@@ -15,6 +15,7 @@ import app.tutorial.center.R;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Pattern;
 
 public class SubThemeContentView extends RelativeLayout{
 private LinearLayout mContentBox;
@@ -113,12 +114,11 @@ private Context context;
            else if(myFristLettersSubString!=null && myFristLettersSubString.contains(".")){
                 //use custom listing layout
                String partBeforeDot = Arrays.asList(myFristLettersSubString.split("\\.", -1)).get(0);
-               // replaceFirst treats the prefix as a regex, and the "." there matches any
-               // character.
+               // The prefix is quoted, so replaceFirst takes it as plain text and not as a regex.
                if(line.startsWith(partBeforeDot +". ")){
-                   line = line.replaceFirst(partBeforeDot + ". ","");
+                   line = line.replaceFirst(Pattern.quote(partBeforeDot + ". "),"");
                }else {
-                   line = line.replaceFirst(partBeforeDot +".","");
+                   line = line.replaceFirst(Pattern.quote(partBeforeDot +"."),"");
                }
 
                LinearLayout listingeEntry = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.mysimplelistingentry, null);

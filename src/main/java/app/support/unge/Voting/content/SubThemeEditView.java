@@ -71,8 +71,8 @@ private Context context;
 
    public void fillSubThemeEditView(final SubTheme subTheme) {
 
-           // Topic must not be null, and the topic's image-name list must not be null either;
-           // unlike setTopic in SubThemeTopicView, there is no null check here.
+           // Topic must not be null; a topic without image names, as in setTopic in
+           // SubThemeTopicView, adds no images.
            Topic topic = subTheme.getTopic();
            subThemeTitle.setText(topic.getText());
            subThemeText.setText(subTheme.getText());
@@ -80,16 +80,18 @@ private Context context;
 
            List<String> listOfImageNames = topic.getListOfImageNames();
 
-           for(String imageName : listOfImageNames) {
-               // getIdentifier returns 0 for a missing drawable name; setBackgroundResource(0)
-               // then clears the background instead of failing.
-               int id = context.getResources().getIdentifier(imageName, "drawable", context.getPackageName());
-                   ImageView image = new ImageView(this.getContext());
-                   // Size is 100 by 100 raw pixels, not dp, so it looks different on different
-                   // screen densities.
-                   image.setLayoutParams(new RelativeLayout.LayoutParams(100, 100));
-                   image.setBackgroundResource(id);
-                   mImageBox.addView(image);
+           if(listOfImageNames!=null) {
+               for(String imageName : listOfImageNames) {
+                   // getIdentifier returns 0 for a missing drawable name; setBackgroundResource(0)
+                   // then clears the background instead of failing.
+                   int id = context.getResources().getIdentifier(imageName, "drawable", context.getPackageName());
+                       ImageView image = new ImageView(this.getContext());
+                       // Size is 100 by 100 raw pixels, not dp, so it looks different on different
+                       // screen densities.
+                       image.setLayoutParams(new RelativeLayout.LayoutParams(100, 100));
+                       image.setBackgroundResource(id);
+                       mImageBox.addView(image);
+               }
            }
    }
 

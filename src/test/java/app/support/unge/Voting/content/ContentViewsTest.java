@@ -15,7 +15,6 @@ import app.support.unge.Voting.ObjectClasses.SubTheme;
 import app.support.unge.Voting.ObjectClasses.Topic;
 import app.tutorial.center.R;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -33,15 +32,16 @@ public class ContentViewsTest extends AppTestBase {
     @Test
     public void contentTextBecomesBoldListingAndPlainLines() {
         SubThemeContentView view = new SubThemeContentView(activity);
-        view.setContent("[b]Titel[/b]|[img]bild[/img]|- Punkt|1. Erstens|Schluss");
+        view.setContent("[b]Titel[/b]|[img]bild[/img]|- Punkt|1. Erstens|Schluss|(a. Klammer");
         LinearLayout box = view.getImageBox();
-        assertEquals(4, box.getChildCount());
+        assertEquals(5, box.getChildCount());
         TextView bold = (TextView) box.getChildAt(0);
         assertEquals("Titel", bold.getText().toString());
         assertEquals(Typeface.BOLD, bold.getTypeface().getStyle());
         assertListing(box.getChildAt(1), "- ", "Punkt");
         assertListing(box.getChildAt(2), "1. ", "Erstens");
         assertEquals("Schluss", ((TextView) box.getChildAt(3)).getText().toString());
+        assertListing(box.getChildAt(4), "(a. ", "Klammer");
     }
 
     private static void assertListing(View entry, String prefix, String text) {
@@ -55,7 +55,7 @@ public class ContentViewsTest extends AppTestBase {
         activity.setContentView(parent);
         SubThemeEditView edit = SubThemeEditView.inflate(parent);
         parent.addView(edit);
-        edit.fillSubThemeEditView(new SubTheme(new Topic("Thema", new ArrayList<String>()), "Inhalt"));
+        edit.fillSubThemeEditView(new SubTheme(new Topic("Thema", null), "Inhalt"));
         assertEquals("Thema", edit.getCatagoryTitle().getText().toString());
         assertEquals("Inhalt", edit.getCatagoryText().getText().toString());
 
