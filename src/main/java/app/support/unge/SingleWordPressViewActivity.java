@@ -103,7 +103,7 @@ public class SingleWordPressViewActivity extends AppCompatActivity {
         else{
             imageListLinearLayout.setVisibility(View.VISIBLE);
         }
-        for(String imageAsString:listOfTweetImagesDeveloper){
+        if(listOfTweetImagesDeveloper!=null) for(String imageAsString:listOfTweetImagesDeveloper){
 
             try {
                 ImageView imageView=new ImageView(this);
