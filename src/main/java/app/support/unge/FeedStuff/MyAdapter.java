@@ -178,7 +178,7 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
         Context context = parent.getContext();
         switch(viewType){
-            case 0:
+            case FeedData.TYPE_NUMBER_TITLE:
                 // Each new title holder resets the flip state to the front, and marks that the
                 // title images are bound swapped in onBindViewHolder.
                 firstIsBackVisible = true;
@@ -188,15 +188,15 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 v1 = LayoutInflater.from(context).inflate(R.layout.cardview_title_image, parent, false);
                 viewHolderToReturn = new TitleImageViewHolder(v1);
                 break;
-            case 1:
-            case 2:
-            case 3:
-            case 4:
-                //1 to 4 all use the standard view
+            case FeedData.TYPE_NUMBER_YOUTUBE:
+            case FeedData.TYPE_NUMBER_SURVEY:
+            case FeedData.TYPE_NUMBER_INSTAGRAM:
+            case FeedData.TYPE_NUMBER_TWITTER:
+                //these four all use the standard view
                 v1 = LayoutInflater.from(context).inflate(R.layout.cardview_standard, parent, false);
                 viewHolderToReturn = new StandardFeedViewHolder(v1);
                 break;
-            case 6:
+            case FeedData.TYPE_NUMBER_WORDPRESS:
                 v1 = LayoutInflater.from(context).inflate(R.layout.cardview_wordpress, parent, false);
                 viewHolderToReturn = new WordpressPostViewHolder(v1);
                 break;
@@ -738,9 +738,7 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
     }
     @Override
     public int getItemViewType(int position){
-        final FeedData feedData = mDataset.get(position);
-        int number = feedData.getTypeNumber();
-        return number;
+        return mDataset.get(position).getTypeNumber();
     }
 
     /**
