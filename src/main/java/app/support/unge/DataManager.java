@@ -70,8 +70,8 @@ public class DataManager {
         return BooleanHelper.isTrue(SharedPreferencesHelper.getString(IS_REGISTRATION_SKIPPED_KEY, null, activity));
     }
 
-    public static void setRegistrationSkipped(boolean isRegistered, Activity activity){
-        SharedPreferencesHelper.saveString(IS_REGISTRATION_SKIPPED_KEY, "" + isRegistered, activity);
+    public static void setRegistrationSkipped(boolean isSkipped, Activity activity){
+        SharedPreferencesHelper.saveString(IS_REGISTRATION_SKIPPED_KEY, "" + isSkipped, activity);
     }
 
 

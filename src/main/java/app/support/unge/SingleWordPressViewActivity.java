@@ -97,13 +97,13 @@ public class SingleWordPressViewActivity extends AppCompatActivity {
 
         final LinearLayout imageListLinearLayout=(LinearLayout)findViewById(R.id.imageListLinearLayout);
 
-        List<String> listOfTweetImagesDeveloper=wordPressFeedData.getListOfImagesAsString();
-        if(listOfTweetImagesDeveloper!=null && listOfTweetImagesDeveloper.size()==0)
+        List<String> listOfImages=wordPressFeedData.getListOfImagesAsString();
+        if(listOfImages!=null && listOfImages.size()==0)
             imageListLinearLayout.setVisibility(View.GONE);
         else{
             imageListLinearLayout.setVisibility(View.VISIBLE);
         }
-        if(listOfTweetImagesDeveloper!=null) for(String imageAsString:listOfTweetImagesDeveloper){
+        if(listOfImages!=null) for(String imageAsString:listOfImages){
 
             try {
                 ImageView imageView=new ImageView(this);

@@ -669,17 +669,17 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
                     WordPressFeedData wordPressFeedData = feedData.getWordPressFeedData();
 
-                    List<String> listOfTweetImagesDeveloper = wordPressFeedData.getListOfImagesAsString();
+                    List<String> listOfWordPressImages = wordPressFeedData.getListOfImagesAsString();
 
                     //remove all views from list layout
                     imageListLinearLayoutWordpress.removeAllViews();
-                    if ((listOfTweetImagesDeveloper != null) && (listOfTweetImagesDeveloper.size() == 0)) {
+                    if ((listOfWordPressImages != null) && (listOfWordPressImages.size() == 0)) {
                         imageListLinearLayoutWordpress.setVisibility(View.GONE);
                     } else {
                         imageListLinearLayoutWordpress.setVisibility(View.VISIBLE);
                     }
 
-                    for (String imageAsString : listOfTweetImagesDeveloper) {
+                    for (String imageAsString : listOfWordPressImages) {
                         Log.v("add tweed image", "");
                         // Bind Bild
                         ImageView imageView = new ImageView(activity);
@@ -709,14 +709,14 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                     }
                     // Bind Text
 
-                    String tweetTextDeveloper = wordPressFeedData.getTitle();
+                    String wordPressTitle = wordPressFeedData.getTitle();
 
                     //use html conversion
                     String textAsHtml = wordPressFeedData.getContentExtract();
 
                     // The title and the content extract are parsed as HTML, so tags and entities
                     // are shown as formatted text.
-                    titleWordpressTextView.setText(Html.fromHtml(tweetTextDeveloper));
+                    titleWordpressTextView.setText(Html.fromHtml(wordPressTitle));
 
                     descriptionWordpressTextView.setText(Html.fromHtml(textAsHtml));
 

@@ -80,7 +80,7 @@ public class ChartActivity extends Activity {
                         @Override
                         public void run() {
 
-                            answersToVoteMap = getChartName();
+                            answersToVoteMap = getAnswersToVoteMap();
 
 
                             runOnUiThread(new Runnable() {
@@ -238,7 +238,7 @@ public class ChartActivity extends Activity {
      * This returns a fixed set of answers with their vote counts as strings, in insertion order.
      * That order becomes the bar order.
      */
-    private LinkedHashMap<String, String> getChartName() {
+    private LinkedHashMap<String, String> getAnswersToVoteMap() {
 
         LinkedHashMap<String, String> answersToVoteMapLocal = new LinkedHashMap<String, String>();
 

@@ -76,13 +76,13 @@ public class VotingJsonService {
             // A user missing any of the four keys throws inside the loop, so earlier users are
             // kept and all later ones are dropped.
             for (int index = 0; index < listOfUsersJsonArray.length(); index++) {
-                JSONObject subTheme = listOfUsersJsonArray.getJSONObject(index);
+                JSONObject userJsonObject = listOfUsersJsonArray.getJSONObject(index);
 
 
-                String userName = subTheme.getString("userName");
-                String fromShared = subTheme.getString("fromShared");
-                String toShared = subTheme.getString("toShared");
-                String registeredId = subTheme.getString("registeredId");
+                String userName = userJsonObject.getString("userName");
+                String fromShared = userJsonObject.getString("fromShared");
+                String toShared = userJsonObject.getString("toShared");
+                String registeredId = userJsonObject.getString("registeredId");
 
                 // The counters stay strings on both sides and are never parsed as numbers here.
                 User user = new User(userName, fromShared,toShared,registeredId);
@@ -100,15 +100,15 @@ public class VotingJsonService {
     /**
      * creating a Json String with all Videos
      */
-    public static String getVideoListAsJson(List<Video> listOfUsers, Activity activity) {
+    public static String getVideoListAsJson(List<Video> listOfVideos, Activity activity) {
 
         JSONObject jsonObject = new JSONObject();
         try {
 
-            JSONArray listOfUsersJsonArray = new JSONArray();
+            JSONArray listOfVideosJsonArray = new JSONArray();
 
-            for (Video video : listOfUsers) {
-                JSONObject userJsonObject = new JSONObject();
+            for (Video video : listOfVideos) {
+                JSONObject videoJsonObject = new JSONObject();
 
                 String videoName = video.getName();
                 String channelName = video.getChannelName();
@@ -116,16 +116,16 @@ public class VotingJsonService {
                 String date = video.getDate();
                 // These keys must match those read in getVideoListFromJson; the wrapping key is
                 // "listOfVideos", not "listOfUsers".
-                userJsonObject.put("videoName", videoName);
-                userJsonObject.put("channelName", channelName);
-                userJsonObject.put("numberOfViews", numberOfViews);
-                userJsonObject.put("date", date);
+                videoJsonObject.put("videoName", videoName);
+                videoJsonObject.put("channelName", channelName);
+                videoJsonObject.put("numberOfViews", numberOfViews);
+                videoJsonObject.put("date", date);
 
 
-                listOfUsersJsonArray.put(userJsonObject);
+                listOfVideosJsonArray.put(videoJsonObject);
 
             }
-            jsonObject.put("listOfVideos", listOfUsersJsonArray);
+            jsonObject.put("listOfVideos", listOfVideosJsonArray);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -141,27 +141,27 @@ public class VotingJsonService {
     /**
      * restoring a list of videos from a given json object
      */
-    public static List<Video> getVideoListFromJson(String listOfUsersAsJson, Activity activity) {
-        Log.v("JsonService", "got Json:" + listOfUsersAsJson);
+    public static List<Video> getVideoListFromJson(String listOfVideosAsJson, Activity activity) {
+        Log.v("JsonService", "got Json:" + listOfVideosAsJson);
 
         List<Video> listOfVideos = new ArrayList<>();
         try {
 
 
             // A bad document or missing "listOfVideos" key gives an empty list, not an exception.
-            JSONObject completeJSONObject = new JSONObject(listOfUsersAsJson);
-            JSONArray listOfUsersJsonArray = completeJSONObject.getJSONArray("listOfVideos");
+            JSONObject completeJSONObject = new JSONObject(listOfVideosAsJson);
+            JSONArray listOfVideosJsonArray = completeJSONObject.getJSONArray("listOfVideos");
 
 
             // One entry missing a key ends the loop there; videos parsed before it are kept.
-            for (int index = 0; index < listOfUsersJsonArray.length(); index++) {
-                JSONObject subTheme = listOfUsersJsonArray.getJSONObject(index);
+            for (int index = 0; index < listOfVideosJsonArray.length(); index++) {
+                JSONObject videoJsonObject = listOfVideosJsonArray.getJSONObject(index);
 
 
-                String videoName = subTheme.getString("videoName");
-                String channelName = subTheme.getString("channelName");
-                String numberOfViews = subTheme.getString("numberOfViews");
-                String date = subTheme.getString("date");
+                String videoName = videoJsonObject.getString("videoName");
+                String channelName = videoJsonObject.getString("channelName");
+                String numberOfViews = videoJsonObject.getString("numberOfViews");
+                String date = videoJsonObject.getString("date");
 
                 Video video = new Video(videoName, channelName,numberOfViews,date);
                 listOfVideos.add(video);
