@@ -38,13 +38,10 @@ public class GsonHelper {
 	}
 
 	public static String getJsonOfListOfStrings(List<String> listOfStrings) {
-		String resultReturn = null;
 		Gson gson = new Gson();
 		Type listType = new TypeToken<List<String>>() {
 		}.getType();
-		String json = gson.toJson(listOfStrings, listType);
-		resultReturn = json;
-		return resultReturn;
+		return gson.toJson(listOfStrings, listType);
 	}
 
 	/**
@@ -83,8 +80,7 @@ public class GsonHelper {
 			}.getType();
 
 			// Copies the list, so sorting never reorders the caller's list.
-			List<FeedData> completeDataSetForConversionToJson = new ArrayList<FeedData>(listOfFeedData) {
-			};
+			List<FeedData> completeDataSetForConversionToJson = new ArrayList<FeedData>(listOfFeedData);
 
 			// Sorting comes before trimming, so the cap keeps the first items in FeedData's own
 			// order, not arbitrary ones.

@@ -63,8 +63,8 @@ public class WordPressJsonHelper {
 			// keeps its texts and gets an empty image list.
 			String imageAsString = null;
 			if (attachmentsJsonArray != null && attachmentsJsonArray.length() > 0) {
-				JSONObject jsonObject0 = (JSONObject) attachmentsJsonArray.get(0);
-				String urlOfImage = jsonObject0.getString("url");
+				JSONObject firstAttachmentJsonObject = (JSONObject) attachmentsJsonArray.get(0);
+				String urlOfImage = firstAttachmentJsonObject.getString("url");
 				Log.v("WordPressJsonHelper", "urlOfImage " + urlOfImage);
 				// The image download happens here, inside the parse, so every post costs a network
 				// call and this must not run on the main thread.
@@ -79,12 +79,7 @@ public class WordPressJsonHelper {
 				listOfImagesAsString.add(imageAsString);
 			}
 
-			// Title and content are passed on unchanged despite the names; any HTML markup is
-			// kept.
-			String titleAsNotHtmlText = title;
-			String contentAsNotHtmlText = content;
-
-			resultWordPressFeedData = new WordPressFeedData(postJsonObjectAsString, titleAsNotHtmlText, contentAsNotHtmlText, excerpt, listOfImagesAsString, date, link);
+			resultWordPressFeedData = new WordPressFeedData(postJsonObjectAsString, title, content, excerpt, listOfImagesAsString, date, link);
 
 		} catch (Exception e) {
 			resultWordPressFeedData = new WordPressFeedData("", "", "", "", new ArrayList<String>(), "", "");

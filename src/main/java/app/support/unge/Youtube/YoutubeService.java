@@ -80,12 +80,11 @@ public class YoutubeService {
 						String thumbnailUrl = videoHighJsonObject.getString("url");
 
 						// only the thumbnail url is kept, not the bitmap
-						String youtubeJsonObject = thumbnailUrl;
 						Log.v("Bitmap", "got bitmap");
 
 						String channelTitle = videoSnippetObject.getString("channelTitle");
 
-						YoutubeVideo youtubeVideo = new YoutubeVideo(videoId, publishedDate, channelId, title, description, youtubeJsonObject, channelTitle, youtubeAccount);
+						YoutubeVideo youtubeVideo = new YoutubeVideo(videoId, publishedDate, channelId, title, description, thumbnailUrl, channelTitle, youtubeAccount);
 						listOfVideos.add(youtubeVideo);
 
 						if (updatingTextView != null) {
